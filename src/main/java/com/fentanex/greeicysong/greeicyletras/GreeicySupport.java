@@ -1,0 +1,59 @@
+package com.fentanex.greeicysong.greeicyletras;
+
+import android.content.Context;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Turns touches on a RecyclerView's rows into taps and long presses, each with the row's view and
+ * adapter position. A touch on no row reports nothing.
+ */
+public class GreeicySupport implements RecyclerView.OnItemTouchListener {
+
+    private final GestureDetector greeicygesture;
+    private final ClickListener greeicyclick;
+
+    public GreeicySupport(Context context, final RecyclerView recyclerView, final ClickListener clickListener) {
+        greeicyclick = clickListener;
+        greeicygesture = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onSingleTapUp(MotionEvent e) {
+                return true;
+            }
+
+            @Override
+            public void onLongPress(MotionEvent e) {
+                View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
+                if (child != null) {
+                    greeicyclick.onLongClick(child, recyclerView.getChildAdapterPosition(child));
+                }
+            }
+        });
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
+        View child = rv.findChildViewUnder(e.getX(), e.getY());
+        if (child != null && greeicygesture.onTouchEvent(e)) {
+            greeicyclick.onClick(child, rv.getChildAdapterPosition(child));
+        }
+        return false;
+    }
+
+    @Override
+    public void onTouchEvent(RecyclerView rv, MotionEvent e) {
+    }
+
+    @Override
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
+    }
+
+    public interface ClickListener {
+        void onClick(View view, int position);
+
+        void onLongClick(View view, int position);
+    }
+}
