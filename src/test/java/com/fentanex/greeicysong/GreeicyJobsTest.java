@@ -55,6 +55,13 @@ public class GreeicyJobsTest {
         assertEquals(expected.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    private static void assertPrivacyItemOpensPrivacy(Activity screen) {
+        Menu menu = new MenuBuilder(screen);
+        screen.onCreateOptionsMenu(menu);
+        screen.onOptionsItemSelected(menu.findItem(R.id.Privacy));
+        assertStarts(GreeicyPrivacy.class, screen);
+    }
+
     private static void tap(View view, float x, float y) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -107,6 +114,7 @@ public class GreeicyJobsTest {
         assertEquals(GreeicyVersuri.class.getName(), opened.getComponent().getClassName());
         assertEquals("2", opened.getStringExtra("stringlow"));
         assertEquals(TITLES[1], opened.getStringExtra("stringfaster"));
+        assertPrivacyItemOpensPrivacy(list);
     }
 
     @Test
@@ -134,15 +142,10 @@ public class GreeicyJobsTest {
     }
 
     @Test
-    public void eachPrivacyMenuItemOpensThePrivacyPage() throws Exception {
-        Activity[] screens = {start(GreeicyMusicaMain.class, null), start(GreeicyVersuri.class, lyricsOf(1)),
-                start(GreeicyLetras.class, null)};
-        for (Activity screen : screens) {
-            Menu menu = new MenuBuilder(screen);
-            screen.onCreateOptionsMenu(menu);
-            screen.onOptionsItemSelected(menu.findItem(R.id.Privacy));
-            assertStarts(GreeicyPrivacy.class, screen);
-        }
+    public void privacyMenuItemsOpenThePrivacyPage() throws Exception {
+        // The song list's item is checked in its own test, after its loading ends.
+        assertPrivacyItemOpensPrivacy(start(GreeicyVersuri.class, lyricsOf(1)));
+        assertPrivacyItemOpensPrivacy(start(GreeicyLetras.class, null));
         GreeicyPrivacy privacy = start(GreeicyPrivacy.class, null);
         String address = privacy.getString(R.string.privacy);
         assertEquals(address, shadowOf((WebView) privacy.findViewById(R.id.privacylist)).getLastLoadedUrl());
