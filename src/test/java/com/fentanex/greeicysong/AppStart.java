@@ -61,7 +61,10 @@ public class AppStart {
         }
     }
 
-    /** Runs the main looper and its clock along with real time, as a device would, until the condition holds or the time is up. */
+    /**
+     * Runs the main looper and its clock along with real time, as a device would, until the
+     * condition holds or the time is up.
+     */
     static void await(BooleanSupplier condition, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         shadowOf(Looper.getMainLooper()).idle();

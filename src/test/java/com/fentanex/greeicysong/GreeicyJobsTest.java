@@ -51,8 +51,10 @@ public class GreeicyJobsTest {
                 .putExtra("stringlow", String.valueOf(number)).putExtra("stringfaster", TITLES[number - 1]);
     }
 
-    private static void assertStarts(Class<?> expected, Activity activity) {
-        assertEquals(expected.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    private static Intent assertStarts(Class<?> expected, Activity activity) {
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(expected.getName(), started.getComponent().getClassName());
+        return started;
     }
 
     private static void assertPrivacyItemOpensPrivacy(Activity screen) {
@@ -110,8 +112,7 @@ public class GreeicyJobsTest {
 
         View second = rows.getChildAt(1);
         tap(rows, rows.getWidth() / 2f, (second.getTop() + second.getBottom()) / 2f);
-        Intent opened = shadowOf(list).getNextStartedActivity();
-        assertEquals(GreeicyVersuri.class.getName(), opened.getComponent().getClassName());
+        Intent opened = assertStarts(GreeicyVersuri.class, list);
         assertEquals("2", opened.getStringExtra("stringlow"));
         assertEquals(TITLES[1], opened.getStringExtra("stringfaster"));
         assertPrivacyItemOpensPrivacy(list);
@@ -125,9 +126,7 @@ public class GreeicyJobsTest {
                     ((TextView) lyrics.findViewById(R.id.write)).getText().toString());
         }
         lyrics.findViewById(R.id.btn_player).performClick();
-        Intent play = shadowOf(lyrics).getNextStartedActivity();
-        assertEquals(GreeicyLetras.class.getName(), play.getComponent().getClassName());
-        assertEquals(TITLES[1], play.getStringExtra("stringfaster"));
+        assertEquals(TITLES[1], assertStarts(GreeicyLetras.class, lyrics).getStringExtra("stringfaster"));
     }
 
     @Test
