@@ -42,6 +42,10 @@ public class GreeicySpeedFlash extends AppCompatActivity {
 
             // Do some Work
             doWork();
+            // The user left with Back during the splash: open nothing.
+            if (isFinishing()) {
+                return;
+            }
             // Start your app main activity
             startApp();
             // close this activity

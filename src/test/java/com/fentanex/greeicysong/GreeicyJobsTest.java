@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.Menu;
 import android.view.MotionEvent;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
@@ -116,6 +118,10 @@ public class GreeicyJobsTest {
         assertEquals("2", opened.getStringExtra("stringlow"));
         assertEquals(TITLES[1], opened.getStringExtra("stringfaster"));
         assertPrivacyItemOpensPrivacy(list);
+
+        ActivityController<GreeicyMusicaMain> left = Robolectric.buildActivity(GreeicyMusicaMain.class).setup();
+        left.pause().stop().destroy();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -131,13 +137,14 @@ public class GreeicyJobsTest {
 
     @Test
     public void playSearchesAppNameAndTitleOrAppNameAlone() {
-        String search = "https://soundcloud.com/search?q=" + RuntimeEnvironment.getApplication().getString(R.string.app_names);
+        String name = RuntimeEnvironment.getApplication().getString(R.string.app_names);
+        String search = "https://soundcloud.com/search?q=";
         GreeicyLetras withTitle = start(GreeicyLetras.class,
                 new Intent().putExtra("stringfaster", TITLES[0]));
-        assertEquals(search + " - " + TITLES[0],
+        assertEquals(search + Uri.encode(name + " - " + TITLES[0]),
                 shadowOf((WebView) withTitle.findViewById(R.id.letrasplays)).getLastLoadedUrl());
         GreeicyLetras alone = start(GreeicyLetras.class, null);
-        assertEquals(search, shadowOf((WebView) alone.findViewById(R.id.letrasplays)).getLastLoadedUrl());
+        assertEquals(search + Uri.encode(name), shadowOf((WebView) alone.findViewById(R.id.letrasplays)).getLastLoadedUrl());
     }
 
     @Test

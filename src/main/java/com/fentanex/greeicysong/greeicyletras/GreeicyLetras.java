@@ -1,6 +1,7 @@
 package com.fentanex.greeicysong.greeicyletras;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -43,9 +44,9 @@ public class GreeicyLetras extends AppCompatActivity {
         greeicyletrasview.getSettings().setBuiltInZoomControls(false);
         greeicyletrasview.getSettings().setSupportMultipleWindows(true);
         greeicyletrasview.setWebViewClient(new WebViewClient(){});
-        // The query is appended as is. For example, app name "Name" and title "Song" give
-        // ...?q=Name - Song.
-        greeicyletrasview.loadUrl("https://soundcloud.com/search?q="+fasterletras);
+        // The query is URL-encoded. For example, app name "Name" and title "Song" give
+        // ...?q=Name%20-%20Song.
+        greeicyletrasview.loadUrl("https://soundcloud.com/search?q="+Uri.encode(fasterletras));
     }
 
     @Override

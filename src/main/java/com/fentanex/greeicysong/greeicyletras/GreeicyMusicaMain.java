@@ -44,6 +44,7 @@ public class GreeicyMusicaMain extends AppCompatActivity {
     ProgressDialog greeicyletrasDial;
     FrameLayout adContainer;
     private AdView barokorangtuaAdv;
+    RecentSong mysing;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -75,7 +76,7 @@ public class GreeicyMusicaMain extends AppCompatActivity {
         }));
         // The adapter is built now but attached only in onPostExecute, so the list stays empty
         // while the dialog shows.
-        RecentSong mysing = new RecentSong();
+        mysing = new RecentSong();
         //get my list of songs to main list view
 
         filterlyrics = new GreeicyScreents(greeicychartcontext, all);
@@ -117,6 +118,16 @@ public class GreeicyMusicaMain extends AppCompatActivity {
 
         // Get adaptive ad size and return for setting on the ad view.
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving or rotating during the loading delay: stop the task and close its dialog, so
+        // neither outlives this screen.
+        mysing.cancel(true);
+        greeicyletrasDial.dismiss();
+        barokorangtuaAdv.destroy();
+        super.onDestroy();
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {

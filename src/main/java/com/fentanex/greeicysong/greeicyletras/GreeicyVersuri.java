@@ -107,6 +107,12 @@ public class GreeicyVersuri extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        barokorangtuaAdv.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.kimcun, menu);
