@@ -32,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
@@ -119,8 +118,7 @@ public class GreeicyJobsTest {
         assertEquals(TITLES[1], opened.getStringExtra("stringfaster"));
         assertPrivacyItemOpensPrivacy(list);
 
-        ActivityController<GreeicyMusicaMain> left = Robolectric.buildActivity(GreeicyMusicaMain.class).setup();
-        left.pause().stop().destroy();
+        Robolectric.buildActivity(GreeicyMusicaMain.class).setup().pause().stop().destroy();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
