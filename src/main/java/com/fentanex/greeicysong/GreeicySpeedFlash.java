@@ -15,19 +15,19 @@ import com.google.android.gms.ads.InterstitialAd;
  * shows the interstitial if it has loaded by then.
  */
 public class GreeicySpeedFlash extends AppCompatActivity {
-    private ProgressBar palantaurang;
-    private InterstitialAd barokahorangtuaAdv;
+    private ProgressBar progressBar;
+    private InterstitialAd interstitialAd;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.greeicy_speed);
 
         // Ad loading starts first so it has the whole splash time to finish.
-        barokahorangtuaAdv = new InterstitialAd(this);
-        AdRequest greeicyadRequest = new AdRequest.Builder().build();
-        barokahorangtuaAdv.setAdUnitId(getString(R.string.Intertial_Adv));
-        barokahorangtuaAdv.loadAd(greeicyadRequest);
-        barokahorangtuaAdv.setAdListener(new AdListener() {
+        interstitialAd = new InterstitialAd(this);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.setAdUnitId(getString(R.string.Intertial_Adv));
+        interstitialAd.loadAd(adRequest);
+        interstitialAd.setAdListener(new AdListener() {
 
             @Override
             public void onAdLoaded() {
@@ -36,7 +36,7 @@ public class GreeicySpeedFlash extends AppCompatActivity {
         });
 
 
-        palantaurang = (ProgressBar) findViewById(R.id.screenflesing);
+        progressBar = findViewById(R.id.screenflesing);
         // The work runs on a background thread so the sleeps in doWork do not block the UI thread.
         new Thread(() -> {
 
@@ -59,19 +59,18 @@ public class GreeicySpeedFlash extends AppCompatActivity {
         for (int progress = 0; progress < 100; progress += 10) {
             try {
                 Thread.sleep(700);
-                palantaurang.setProgress(progress);
+                progressBar.setProgress(progress);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
     }
     private void startApp() {
-        Intent laputagain = new Intent(GreeicySpeedFlash.this, GreeicyHomes.class);
-        startActivity(laputagain);
+        startActivity(new Intent(GreeicySpeedFlash.this, GreeicyHomes.class));
         // show() has to run on the UI thread, but startApp is called from the background thread.
         runOnUiThread(() -> {
-            if (barokahorangtuaAdv.isLoaded()) {
-                barokahorangtuaAdv.show();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
             }
         });
     }
