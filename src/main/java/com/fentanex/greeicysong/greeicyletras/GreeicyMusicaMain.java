@@ -35,16 +35,16 @@ public class GreeicyMusicaMain extends AppCompatActivity {
      * Static, so the last assigned titles stay readable across instances. Row positions index into
      * it.
      */
-    public static String[] all;
+    public static String[] titles;
     String[] greicystringmodel;
-    Context greeicychartcontext;
-    RecyclerView.Adapter filterlyrics;
-    RecyclerView greeicyreviews;
-    RecyclerView.LayoutManager greeicyportofolio;
-    ProgressDialog greeicyletrasDial;
+    Context appContext;
+    RecyclerView.Adapter songAdapter;
+    RecyclerView songList;
+    RecyclerView.LayoutManager layoutManager;
+    ProgressDialog loadingDialog;
     FrameLayout adContainer;
-    private AdView barokorangtuaAdv;
-    RecentSong mysing;
+    private AdView adView;
+    RecentSong loadingTask;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -53,22 +53,22 @@ public class GreeicyMusicaMain extends AppCompatActivity {
 
         // The order of kimcun_listing must match the numbered asset files, since position 0 opens
         // a1.txt.
-        all = getResources().getStringArray(R.array.kimcun_listing);
+        titles = getResources().getStringArray(R.array.kimcun_listing);
         greicystringmodel = getResources().getStringArray(R.array.kimcun_srcing);
-        greeicychartcontext = getApplicationContext();
-        greeicyreviews = (RecyclerView) findViewById(R.id.recyclerview1);
-        greeicyportofolio = new LinearLayoutManager(greeicychartcontext);
-        greeicyreviews.setLayoutManager(greeicyportofolio);
-        greeicyreviews.addOnItemTouchListener(new GreeicySupport(getApplicationContext(), greeicyreviews, new GreeicySupport.ClickListener() {
+        appContext = getApplicationContext();
+        songList = findViewById(R.id.recyclerview1);
+        layoutManager = new LinearLayoutManager(appContext);
+        songList.setLayoutManager(layoutManager);
+        songList.addOnItemTouchListener(new GreeicySupport(getApplicationContext(), songList, new GreeicySupport.ClickListener() {
             @Override
             public void onClick(View view, final int position) {
-                Log.d("stringfaster", all[position]);
-                Intent myintent = new Intent(greeicychartcontext, GreeicyVersuri.class);
+                Log.d("stringfaster", titles[position]);
+                Intent lyricsIntent = new Intent(appContext, GreeicyVersuri.class);
                 // The number is sent 1-based: position 0 becomes "1", which GreeicyVersuri turns
                 // into asset "a1.txt".
-                myintent.putExtra("stringlow", String.valueOf(position +1));
-                myintent.putExtra("stringfaster", all[position]);
-                startActivity(myintent);
+                lyricsIntent.putExtra("stringlow", String.valueOf(position +1));
+                lyricsIntent.putExtra("stringfaster", titles[position]);
+                startActivity(lyricsIntent);
             }
             @Override
             public void onLongClick(View view, int position) {
@@ -76,21 +76,21 @@ public class GreeicyMusicaMain extends AppCompatActivity {
         }));
         // The adapter is built now but attached only in onPostExecute, so the list stays empty
         // while the dialog shows.
-        mysing = new RecentSong();
+        loadingTask = new RecentSong();
         //get my list of songs to main list view
 
-        filterlyrics = new GreeicyScreents(greeicychartcontext, all);
+        songAdapter = new GreeicyScreents(appContext, titles);
 
-        mysing.execute();
+        loadingTask.execute();
 
         // The empty callback ignores the initialization status, and the banner is requested right
         // away.
         MobileAds.initialize(GreeicyMusicaMain.this, initializationStatus -> {
         });
         adContainer = findViewById(R.id.terussemangat);
-        barokorangtuaAdv = new AdView(GreeicyMusicaMain.this);
-        barokorangtuaAdv.setAdUnitId(getString(R.string.banner_adv));
-        adContainer.addView(barokorangtuaAdv);
+        adView = new AdView(GreeicyMusicaMain.this);
+        adView.setAdUnitId(getString(R.string.banner_adv));
+        adContainer.addView(adView);
         loadBanner();
     }
     private void loadBanner() {
@@ -99,10 +99,10 @@ public class GreeicyMusicaMain extends AppCompatActivity {
 
         AdSize adSize = getAdSize();
         // Set the adaptive ad size to the ad view.
-        barokorangtuaAdv.setAdSize(adSize);
+        adView.setAdSize(adSize);
 
         // Start loading the ad in the background.
-        barokorangtuaAdv.loadAd(adRequest);
+        adView.loadAd(adRequest);
     }
 
     private AdSize getAdSize() {
@@ -124,9 +124,9 @@ public class GreeicyMusicaMain extends AppCompatActivity {
     protected void onDestroy() {
         // Leaving or rotating during the loading delay: stop the task and close its dialog, so
         // neither outlives this screen.
-        mysing.cancel(true);
-        greeicyletrasDial.dismiss();
-        barokorangtuaAdv.destroy();
+        loadingTask.cancel(true);
+        loadingDialog.dismiss();
+        adView.destroy();
         super.onDestroy();
     }
     @Override
@@ -152,17 +152,17 @@ public class GreeicyMusicaMain extends AppCompatActivity {
      * Attaching the adapter is what makes the rows appear.
      */
     private void initializeAdapter(){
-        greeicyreviews.setAdapter(filterlyrics);
+        songList.setAdapter(songAdapter);
     }
 
     private class RecentSong extends AsyncTask<Void, Void, Void> {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            greeicyletrasDial = new ProgressDialog(GreeicyMusicaMain.this);
-            greeicyletrasDial.setIndeterminate(false);
-            greeicyletrasDial.setMessage("Loading...");
-            greeicyletrasDial.show();
+            loadingDialog = new ProgressDialog(GreeicyMusicaMain.this);
+            loadingDialog.setIndeterminate(false);
+            loadingDialog.setMessage("Loading...");
+            loadingDialog.show();
         }
 
         @Override
@@ -182,7 +182,7 @@ public class GreeicyMusicaMain extends AppCompatActivity {
             initializeAdapter();
             // The dialog is dismissed after the adapter is set, so the list is already present
             // when it closes.
-            greeicyletrasDial.dismiss();
+            loadingDialog.dismiss();
         }
     }
 }

@@ -16,50 +16,50 @@ import com.fentanex.greeicysong.R;
  */
 public class GreeicyScreents extends RecyclerView.Adapter<GreeicyScreents.ViewHolder>  {
 
-    private final String[] fasterString;
-    private final Context fastercontext;
+    private final String[] titles;
+    private final Context context;
     /**
      * These hold only the most recently created holder and view; each onCreateViewHolder call
      * overwrites both.
      */
-    ViewHolder greeicyholdernow;
-    View greeicyview;
+    ViewHolder latestHolder;
+    View latestView;
     /**
      * Keeps a reference to the caller's array, so later changes to its elements show on the next
      * bind.
      */
-    public GreeicyScreents(Context context, String[] string){
-        fasterString = string;
-        fastercontext = context;
+    public GreeicyScreents(Context context, String[] titles){
+        this.titles = titles;
+        this.context = context;
     }
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        greeicyview = LayoutInflater.from(fastercontext)
+        latestView = LayoutInflater.from(context)
                 .inflate(R.layout.grace_screen, parent, false);
-        greeicyholdernow = new ViewHolder(greeicyview);
-        return greeicyholdernow;
+        latestHolder = new ViewHolder(latestView);
+        return latestHolder;
     }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        holder.greeicytextmusica.setText(fasterString[position]);
-        holder.greeicyletras.setImageResource(R.drawable.musicaicon);
+        holder.titleText.setText(titles[position]);
+        holder.iconImage.setImageResource(R.drawable.musicaicon);
     }
     @Override
     public int getItemCount() {
         // An empty array yields no rows.
-        return fasterString.length;
+        return titles.length;
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        private final TextView greeicytextmusica;
-        private final ImageView greeicyletras;
+        private final TextView titleText;
+        private final ImageView iconImage;
 
         public ViewHolder(View itemView) {
             super(itemView);
-            greeicytextmusica = (TextView)itemView.findViewById(R.id.subject_textview);
-            greeicyletras = (ImageView) itemView.findViewById(R.id.draw);
+            titleText = itemView.findViewById(R.id.subject_textview);
+            iconImage = itemView.findViewById(R.id.draw);
         }
     }
 }

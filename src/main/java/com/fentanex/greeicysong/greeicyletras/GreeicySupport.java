@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class GreeicySupport implements RecyclerView.OnItemTouchListener {
 
-    private final GestureDetector greeicygesture;
-    private final ClickListener greeicyclick;
+    private final GestureDetector gestureDetector;
+    private final ClickListener clickListener;
 
     public GreeicySupport(Context context, final RecyclerView recyclerView, final ClickListener clickListener) {
-        greeicyclick = clickListener;
-        greeicygesture = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+        this.clickListener = clickListener;
+        gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
                 return true;
@@ -28,7 +28,7 @@ public class GreeicySupport implements RecyclerView.OnItemTouchListener {
             public void onLongPress(MotionEvent e) {
                 View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
                 if (child != null) {
-                    greeicyclick.onLongClick(child, recyclerView.getChildAdapterPosition(child));
+                    clickListener.onLongClick(child, recyclerView.getChildAdapterPosition(child));
                 }
             }
         });
@@ -37,8 +37,8 @@ public class GreeicySupport implements RecyclerView.OnItemTouchListener {
     @Override
     public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
         View child = rv.findChildViewUnder(e.getX(), e.getY());
-        if (child != null && greeicygesture.onTouchEvent(e)) {
-            greeicyclick.onClick(child, rv.getChildAdapterPosition(child));
+        if (child != null && gestureDetector.onTouchEvent(e)) {
+            clickListener.onClick(child, rv.getChildAdapterPosition(child));
         }
         return false;
     }
