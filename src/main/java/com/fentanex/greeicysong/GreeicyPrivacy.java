@@ -18,7 +18,7 @@ public class GreeicyPrivacy extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.kimcun_lifia_privacy);
 
-        greeicyPrivacywebView = (WebView) findViewById(R.id.privacylist);
+        greeicyPrivacywebView = findViewById(R.id.privacylist);
         greeicyPrivacywebView.getSettings().setJavaScriptEnabled(true);
         greeicyPrivacywebView.getSettings().setPluginState(WebSettings.PluginState.ON);
         greeicyPrivacywebView.getSettings().setSupportZoom(false);

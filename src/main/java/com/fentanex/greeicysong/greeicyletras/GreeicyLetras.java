@@ -24,19 +24,19 @@ public class GreeicyLetras extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.greeicy_letras);
 
-        String fasterfollower = getString(R.string.app_names);
-        String fasterletras;
-        Bundle greeicylyrics = getIntent().getExtras();
+        String appName = getString(R.string.app_names);
+        String query;
+        Bundle extras = getIntent().getExtras();
         // Without extras the query is only the app name. If extras exist but lack "stringfaster",
         // getString returns null and the query ends in " - null".
-        if (greeicylyrics != null){
-            fasterletras = fasterfollower + " - " + greeicylyrics.getString("stringfaster");
+        if (extras != null){
+            query = appName + " - " + extras.getString("stringfaster");
         }
         else {
-            fasterletras = fasterfollower;
+            query = appName;
         }
 
-        greeicyletrasview = (WebView)findViewById(R.id.letrasplays);
+        greeicyletrasview = findViewById(R.id.letrasplays);
 
         greeicyletrasview.getSettings().setJavaScriptEnabled(true);
         greeicyletrasview.getSettings().setPluginState(WebSettings.PluginState.ON);
@@ -46,7 +46,7 @@ public class GreeicyLetras extends AppCompatActivity {
         greeicyletrasview.setWebViewClient(new WebViewClient(){});
         // The query is URL-encoded. For example, app name "Name" and title "Song" give
         // ...?q=Name%20-%20Song.
-        greeicyletrasview.loadUrl("https://soundcloud.com/search?q="+Uri.encode(fasterletras));
+        greeicyletrasview.loadUrl("https://soundcloud.com/search?q="+Uri.encode(query));
     }
 
     @Override

@@ -27,55 +27,52 @@ import java.io.InputStream;
  * button and hosts a banner ad.
  */
 public class GreeicyVersuri extends AppCompatActivity {
-    String stringlow;
-    String stringfaster;
-    ImageButton buttonimagine;
+    String songNumber;
+    String songTitle;
+    ImageButton playButton;
     FrameLayout adContainer;
-    private AdView barokorangtuaAdv;
+    private AdView adView;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.anuel_list_versuri);
         // Both extras come from GreeicyMusicaMain. Launching without extras makes getExtras()
         // return null, and onCreate throws.
-        stringlow = getIntent().getExtras().getString("stringlow");
-        stringfaster = getIntent().getExtras().getString("stringfaster");
-        String greeicylyrics;
+        songNumber = getIntent().getExtras().getString("stringlow");
+        songTitle = getIntent().getExtras().getString("stringfaster");
+        String lyrics;
         try {
-            // stringlow is 1-based, so the first song reads "a1.txt". A missing file throws
+            // songNumber is 1-based, so the first song reads "a1.txt". A missing file throws
             // IOException, which is rethrown below.
-            InputStream greeicyverse = getAssets().open("a" +stringlow+ ".txt");
+            InputStream lyricsStream = getAssets().open("a" +songNumber+ ".txt");
             // The buffer size comes from available(), and a single read call fills it.
-            int defstring = greeicyverse.available();
-            byte[] buffer = new byte[defstring];
-            greeicyverse.read(buffer);
-            greeicyverse.close();
+            int size = lyricsStream.available();
+            byte[] buffer = new byte[size];
+            lyricsStream.read(buffer);
+            lyricsStream.close();
             // Decoded with the platform default charset, which is UTF-8 on Android.
-            greeicylyrics = new String(buffer);
-            TextView aysushareit = (TextView) findViewById(R.id.write);
-            aysushareit.setText(greeicylyrics);
+            lyrics = new String(buffer);
+            TextView lyricsText = findViewById(R.id.write);
+            lyricsText.setText(lyrics);
         } catch (IOException e) {
             // Any read failure ends onCreate with an unchecked exception instead of showing an
             // empty screen.
             throw new RuntimeException(e);
         }
 
-        // Named reference to the activity, used as the Context for the intent built inside the
-        // click lambda.
-        GreeicyVersuri versuri = this;
-        buttonimagine = (ImageButton) findViewById(R.id.btn_player);
-        buttonimagine.setOnClickListener((view) -> {
-            Intent mokserisong = new Intent(versuri, GreeicyLetras.class);
+        playButton = findViewById(R.id.btn_player);
+        playButton.setOnClickListener((view) -> {
+            Intent playIntent = new Intent(GreeicyVersuri.this, GreeicyLetras.class);
             // Only the title is passed on; GreeicyLetras builds its search query from it.
-            mokserisong.putExtra("stringfaster", stringfaster);
-            startActivity(mokserisong);
+            playIntent.putExtra("stringfaster", songTitle);
+            startActivity(playIntent);
         });
         MobileAds.initialize(GreeicyVersuri.this, initializationStatus -> {
         });
         adContainer = findViewById(R.id.terussemangat);
-        barokorangtuaAdv = new AdView(GreeicyVersuri.this);
-        barokorangtuaAdv.setAdUnitId(getString(R.string.banner_adv));
-        adContainer.addView(barokorangtuaAdv);
+        adView = new AdView(GreeicyVersuri.this);
+        adView.setAdUnitId(getString(R.string.banner_adv));
+        adContainer.addView(adView);
         loadBanner();
     }
 
@@ -85,10 +82,10 @@ public class GreeicyVersuri extends AppCompatActivity {
 
         AdSize adSize = getAdSize();
         // Set the adaptive ad size to the ad view.
-        barokorangtuaAdv.setAdSize(adSize);
+        adView.setAdSize(adSize);
 
         // Start loading the ad in the background.
-        barokorangtuaAdv.loadAd(adRequest);
+        adView.loadAd(adRequest);
     }
 
     private AdSize getAdSize() {
@@ -108,7 +105,7 @@ public class GreeicyVersuri extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        barokorangtuaAdv.destroy();
+        adView.destroy();
         super.onDestroy();
     }
 
