@@ -13,19 +13,19 @@ import com.fentanex.greeicysong.greeicyletras.GreeicyMusicaMain;
  * Screen holding one button that leads to the song list.
  */
 public class GreeicyAct extends Activity {
-    Button ilirduo;
-    Animation atganomot;
-    Animation imgact;
+    Button songListButton;
+    Animation atgAnimation;
+    Animation packageImageAnimation;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.greeicy_act);
 
-        atganomot = AnimationUtils.loadAnimation(GreeicyAct.this, R.anim.atg);
-        imgact = AnimationUtils.loadAnimation(GreeicyAct.this, R.anim.packageimg);
+        atgAnimation = AnimationUtils.loadAnimation(GreeicyAct.this, R.anim.atg);
+        packageImageAnimation = AnimationUtils.loadAnimation(GreeicyAct.this, R.anim.packageimg);
 
-        ilirduo = findViewById(R.id.rastaji);
+        songListButton = findViewById(R.id.rastaji);
         // Each tap starts a new GreeicyMusicaMain above this screen, so Back returns here.
-        ilirduo.setOnClickListener(view -> startActivity(new Intent(GreeicyAct.this, GreeicyMusicaMain.class)));
+        songListButton.setOnClickListener(view -> startActivity(new Intent(GreeicyAct.this, GreeicyMusicaMain.class)));
     }
 }

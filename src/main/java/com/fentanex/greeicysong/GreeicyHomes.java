@@ -15,13 +15,13 @@ import com.fentanex.greeicysong.greeicyletras.GreeicyMusicaMain;
  * Home screen opened by the splash screen. Its button leads to the song list.
  */
 public class GreeicyHomes extends Activity {
-    Animation atganimo;
-    Animation secondatg;
-    Animation atgthirteen;
-    TextView usernamo;
+    Animation atgAnimation;
+    Animation atgTwoAnimation;
+    Animation atgThreeAnimation;
+    TextView username;
     TextView userwallet;
-    ImageView localView;
-    TextView userview;
+    ImageView homeImage;
+    TextView review;
     TextView usernetwork;
     TextView userplugins;
     TextView myapps;
@@ -33,13 +33,13 @@ public class GreeicyHomes extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.greeicy_homes);
-        atganimo = AnimationUtils.loadAnimation(GreeicyHomes.this, R.anim.atg);
-        secondatg = AnimationUtils.loadAnimation(GreeicyHomes.this, R.anim.atgtwo);
-        atgthirteen = AnimationUtils.loadAnimation(GreeicyHomes.this, R.anim.atgthree);
-        usernamo = findViewById(R.id.nameuser);
+        atgAnimation = AnimationUtils.loadAnimation(GreeicyHomes.this, R.anim.atg);
+        atgTwoAnimation = AnimationUtils.loadAnimation(GreeicyHomes.this, R.anim.atgtwo);
+        atgThreeAnimation = AnimationUtils.loadAnimation(GreeicyHomes.this, R.anim.atgthree);
+        username = findViewById(R.id.nameuser);
         userwallet = findViewById(R.id.walletuser);
-        localView = findViewById(R.id.imageView3);
-        userview = findViewById(R.id.review);
+        homeImage = findViewById(R.id.imageView3);
+        review = findViewById(R.id.review);
         usernetwork = findViewById(R.id.network);
         userplugins = findViewById(R.id.plugins);
         myapps = findViewById(R.id.myapps);
@@ -50,12 +50,12 @@ public class GreeicyHomes extends Activity {
         // As in GreeicyAct, each tap stacks a new list screen on top of this one.
         btnplaylist.setOnClickListener(view -> startActivity(new Intent(GreeicyHomes.this, GreeicyMusicaMain.class)));
         // Animations start only after every view has been looked up in greeicy_homes.
-        localView.startAnimation(atganimo);
+        homeImage.startAnimation(atgAnimation);
         // Title and subtitle share one Animation instance, so they move in step with the same
         // timing.
-        pagetitle.startAnimation(secondatg);
-        pagesubtitle.startAnimation(secondatg);
-        btnplaylist.startAnimation(atgthirteen);
+        pagetitle.startAnimation(atgTwoAnimation);
+        pagesubtitle.startAnimation(atgTwoAnimation);
+        btnplaylist.startAnimation(atgThreeAnimation);
 
     }
 }
