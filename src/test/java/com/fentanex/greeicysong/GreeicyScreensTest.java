@@ -38,7 +38,7 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
 @RunWith(RobolectricTestRunner.class)
-public class GreeicyJobsTest {
+public class GreeicyScreensTest {
 
     private static final String[] TITLES =
             RuntimeEnvironment.getApplication().getResources().getStringArray(R.array.kimcun_listing);
